@@ -1,0 +1,30 @@
+package com.belmelor.fovchanger.events;
+
+import com.belmelor.fovchanger.FOVChanger;
+import com.belmelor.fovchanger.gui.GUISpeedSlider;
+
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.InputEvent;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Opens the speed slider screen from its key binding.
+ */
+@SideOnly(Side.CLIENT)
+public class KeyInputListener {
+    /**
+     * Opens the speed slider screen when its key binding is pressed.
+     * @param event The key input event
+     */
+    @SubscribeEvent
+    public void on_key_input(InputEvent.KeyInputEvent event) {
+        FOVChanger mod = FOVChanger.get_instance();
+
+        // Checked on every key input event, so the screen opens whenever the binding reads as
+        // pressed.
+        if(mod.get_open_speed_slider_gui().func_151470_d())
+            Minecraft.func_71410_x().func_147108_a(new GUISpeedSlider());
+    }
+}
