@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a titled screen of the client's size, holding its widgets.
+// Stand-in for Minecraft's Screen: a screen of the client's size, holding its widgets.
 package net.minecraft;
 
 import java.util.ArrayList;
