@@ -23,7 +23,7 @@ public class CameraSetupListener {
     public void on_cam_setup_fired(EntityViewRenderEvent.CameraSetup event) {
         final FOVChanger mod = FOVChanger.get_instance();
         final Minecraft mc = Minecraft.func_71410_x();
-        final int axis = get_axis(mod.get_fov_up().func_151470_d(), mod.get_fov_down().func_151470_d());
+        final int axis = get_axis(mod.get_fov_up().method_1434(), mod.get_fov_down().method_1434());
         final float current_fov = mc.field_71474_y.field_74334_X;
 
         if (axis != 0) {

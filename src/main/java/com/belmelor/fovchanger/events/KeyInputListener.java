@@ -3,7 +3,7 @@ package com.belmelor.fovchanger.events;
 import com.belmelor.fovchanger.FOVChanger;
 import com.belmelor.fovchanger.gui.GUISpeedSlider;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.class_310;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.relauncher.Side;
@@ -24,7 +24,7 @@ public class KeyInputListener {
 
         // Checked on every key input event, so the screen opens whenever the binding reads as
         // pressed.
-        if(mod.get_open_speed_slider_gui().func_151470_d())
-            Minecraft.func_71410_x().func_147108_a(new GUISpeedSlider());
+        if(mod.get_open_speed_slider_gui().method_1434())
+            class_310.method_1551().method_29970(new GUISpeedSlider());
     }
 }
